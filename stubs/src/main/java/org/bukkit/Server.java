@@ -34,14 +34,14 @@ public class Server {
         Server server = new Server();
         plugin.init(server, new File(args.length > 0 ? args[0] : "plugins", description.get("name")));
         plugin.onEnable();
-        Location spawn = new Location(new World());
-        List<Villager> villagers = spawn.getWorld().villagers;
+        World world = new World();
+        Location spawn = new Location(world);
         Scanner console = new Scanner(System.in);
         while (console.hasNextLine()) {
             String[] words = console.nextLine().trim().split("\\s+");
             switch (words[0]) {
                 case "villager" -> {
-                    Villager villager = spawn.getWorld().spawnEntity(spawn, EntityType.VILLAGER);
+                    Villager villager = world.spawnEntity(spawn, EntityType.VILLAGER);
                     villager.setCustomName(words[1]);
                     villager.setProfession(words[2]);
                     villager.setVillagerType(words[3]);
@@ -49,9 +49,9 @@ public class Server {
                 }
                 case "sneak", "click" -> server.callEvent(new PlayerInteractEntityEvent(
                         new Player(words[1], words[0].equals("sneak"), spawn),
-                        villagers.stream().filter(v -> words[2].equals(v.getCustomName())).findFirst()
+                        world.villagers.stream().filter(v -> words[2].equals(v.getCustomName())).findFirst()
                                 .<Object>map(v -> v).orElseGet(Object::new)));
-                case "list" -> villagers.forEach(System.out::println);
+                case "list" -> world.villagers.forEach(System.out::println);
             }
         }
         plugin.onDisable();
