@@ -24,7 +24,7 @@ public class VillagerTradeListener implements Listener {
      * Fixed when the listener is built, so later config edits have no effect until it is built
      * again.
      */
-    private final long COOLDOWN_MS;
+    private final long cooldownMs;
 
     private final JavaPlugin plugin;
     private final File cooldownFile;
@@ -38,7 +38,7 @@ public class VillagerTradeListener implements Listener {
         int cooldownSeconds = plugin.getConfig().getInt("cooldown-seconds", 60);
         // Multiplying by a long keeps large values from overflowing an int, so 60 s becomes 60000
         // ms. Zero or negative means no wait.
-        this.COOLDOWN_MS = cooldownSeconds * 1000L;
+        this.cooldownMs = cooldownSeconds * 1000L;
 
         // Setup cooldown file and load data
         this.cooldownFile = new File(plugin.getDataFolder(), "cooldowns.yml");
@@ -61,7 +61,7 @@ public class VillagerTradeListener implements Listener {
         // leaves 14500, shown as "14s".
         if (cooldowns.containsKey(uuid)) {
             long last = cooldowns.get(uuid);
-            long remaining = COOLDOWN_MS - (now - last);
+            long remaining = cooldownMs - (now - last);
             if (remaining > 0) {
                 player.sendMessage("§cPlease wait " + (remaining / 1000L) + "s before refreshing again.");
                 player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_BASS, 1.0f, 0.5f);
